@@ -1,0 +1,11 @@
+package xyz.syvitor.util;
+
+/**
+ * 这里放置一些常量
+ */
+
+public class GlobalVariable {
+    public static final int YES=1;
+    public static final int NO=0;
+    
+}

@@ -1,0 +1,4 @@
+package xyz.syvitor.util;
+
+public class ReflectUtil {
+}
