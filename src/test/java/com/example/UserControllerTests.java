@@ -1,0 +1,34 @@
+package com.example;
+
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+@SpringBootTest
+@AutoConfigureMockMvc
+class UserControllerTests {
+
+    @Autowired
+    MockMvc mvc;
+
+    @Test
+    void loginAnswersGetAndPostOutsideFormal() throws Exception {
+        mvc.perform(get("/user/login").param("name", "admin").param("password", "123456"))
+                .andExpect(jsonPath("$.name").value("admin"));
+        mvc.perform(post("/user/login").param("name", "admin").param("password", "123456"))
+                .andExpect(jsonPath("$.name").value("admin"));
+    }
+
+    @Test
+    void wrongPasswordGivesUserError() throws Exception {
+        mvc.perform(post("/user/login").param("name", "admin").param("password", "bad"))
+                .andExpect(jsonPath("$.code").value(600))
+                .andExpect(jsonPath("$.message").value("用户名或密码错误"));
+    }
+}
