@@ -2,23 +2,35 @@ package xyz.syvitor.aspect;
 
 import java.util.Arrays;
 
+import org.aopalliance.intercept.MethodInterceptor;
 import org.aspectj.lang.ProceedingJoinPoint;
-import org.aspectj.lang.annotation.Around;
-import org.aspectj.lang.annotation.Aspect;
-import org.aspectj.lang.annotation.Pointcut;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.aop.Advisor;
+import org.springframework.aop.ProxyMethodInvocation;
+import org.springframework.aop.aspectj.AspectJExpressionPointcutAdvisor;
+import org.springframework.aop.aspectj.MethodInvocationProceedingJoinPoint;
+import org.springframework.context.annotation.Bean;
+import org.springframework.core.env.Environment;
 import org.springframework.stereotype.Component;
 
 /**
  * 日志切面
  */
-@Aspect
 @Component
 public class LogAspect {
-    
-    @Pointcut("#{@environment.getProperty('noRepeat.logAspectPackage', 'execution(* com.example.Controller..*(..))')}")
-    public void logPointcut(){}
+
+    /**
+     * 切点: 配置 noRepeat.logAspectPackage 中的 AspectJ 表达式
+     */
+    @Bean
+    public Advisor logAdvisor(Environment environment) {
+        AspectJExpressionPointcutAdvisor advisor = new AspectJExpressionPointcutAdvisor();
+        advisor.setExpression(environment.getProperty("noRepeat.logAspectPackage", "execution(* com.example.Controller..*(..))"));
+        advisor.setAdvice((MethodInterceptor) invocation ->
+                logExecution(new MethodInvocationProceedingJoinPoint((ProxyMethodInvocation) invocation)));
+        return advisor;
+    }
 
     private static final Logger logger = LoggerFactory.getLogger(LogAspect.class);
 
@@ -29,7 +41,6 @@ public class LogAspect {
      * @return 目标方法的返回值
      * @throws Throwable 目标方法抛出的异常
      */
-    @Around("logPointcut()")
     public Object logExecution(ProceedingJoinPoint joinPoint) throws Throwable {
 
         long start = System.currentTimeMillis();
