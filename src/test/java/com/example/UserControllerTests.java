@@ -12,6 +12,7 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.system.CapturedOutput;
 import org.springframework.boot.test.system.OutputCaptureExtension;
+import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.web.servlet.MockMvc;
 
 @SpringBootTest
@@ -28,7 +29,7 @@ class UserControllerTests {
                 .andExpect(jsonPath("$.name").value("admin"));
         mvc.perform(post("/user/login").param("name", "admin").param("password", "123456"))
                 .andExpect(jsonPath("$.name").value("admin"));
-        assertThat(output).contains("方法执行成功User com.example.Controller.UserController.login(String,String) 参数[admin, 123456]");
+        assertThat(output).contains("方法执行成功User com.example.Controller.UserController.login(String,String,HttpSession) 参数[admin, 123456, ");
     }
 
     @Test
@@ -37,5 +38,15 @@ class UserControllerTests {
                 .andExpect(jsonPath("$.code").value(600))
                 .andExpect(jsonPath("$.message").value("用户名或密码错误"));
         assertThat(output).contains("抛出日常: 用户名或密码错误");
+    }
+
+    @Test
+    void infoRequiresLoginInSession() throws Exception {
+        mvc.perform(post("/user/info"))
+                .andExpect(jsonPath("$.code").value(700));
+        MockHttpSession session = new MockHttpSession();
+        mvc.perform(post("/user/login").session(session).param("name", "admin").param("password", "123456"));
+        mvc.perform(post("/user/info").session(session))
+                .andExpect(jsonPath("$.name").value("admin"));
     }
 }

@@ -5,8 +5,11 @@ import org.springframework.web.bind.annotation.RestController;
 
 import com.example.User;
 
+import jakarta.servlet.http.HttpSession;
 import xyz.syvitor.annotation.AutoMapping;
+import xyz.syvitor.annotation.RequireLogin;
 import xyz.syvitor.result.MyException;
+import xyz.syvitor.util.GlobalVariable;
 import xyz.syvitor.util.encrypt.Md5Util;
 
 /**
@@ -30,10 +33,20 @@ public class UserController {
      * 登录: 映射到 /user/login
      */
     @AutoMapping
-    public User login(String name, String password) {
+    public User login(String name, String password, HttpSession session) {
         if (!user.getName().equals(name) || !user.getPassword().equals(Md5Util.inputPassToDBPass(password, SALT))) {
             throw new MyException(MyException.USER_ERROR, "用户名或密码错误");
         }
+        session.setAttribute(GlobalVariable.LOGIN_USER, user);
         return user;
+    }
+
+    /**
+     * 当前登录用户: 需要登录
+     */
+    @AutoMapping
+    @RequireLogin
+    public User info(HttpSession session) {
+        return (User) session.getAttribute(GlobalVariable.LOGIN_USER);
     }
 }
