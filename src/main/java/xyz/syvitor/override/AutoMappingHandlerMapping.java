@@ -66,8 +66,7 @@ public class AutoMappingHandlerMapping extends RequestMappingHandlerMapping {
                     }
                     }).build();
         }else{
-            RequestMethod[] method_i = new RequestMethod[]{RequestMethod.POST,RequestMethod.GET};
-            return RequestMappingInfo.paths(fullPaths).methods(method_i).options(
+            return RequestMappingInfo.paths(fullPaths).methods(RequestMethod.POST, RequestMethod.GET).options(
                     new RequestMappingInfo.BuilderConfiguration(){{
                         setPatternParser(new PathPatternParser());
                     }
