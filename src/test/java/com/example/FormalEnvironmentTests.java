@@ -10,6 +10,8 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
 
+import xyz.syvitor.result.MyException;
+
 @SpringBootTest(properties = "noRepeat.enviroment=Formal")
 @AutoConfigureMockMvc
 class FormalEnvironmentTests {
@@ -22,6 +24,6 @@ class FormalEnvironmentTests {
         mvc.perform(post("/user/login").param("name", "admin").param("password", "123456"))
                 .andExpect(jsonPath("$.name").value("admin"));
         mvc.perform(get("/user/login").param("name", "admin").param("password", "123456"))
-                .andExpect(jsonPath("$.code").value(800));
+                .andExpect(jsonPath("$.code").value(MyException.CODE_ERROR));
     }
 }

@@ -13,6 +13,8 @@ import org.springframework.boot.test.system.CapturedOutput;
 import org.springframework.boot.test.system.OutputCaptureExtension;
 import org.springframework.test.web.servlet.MockMvc;
 
+import xyz.syvitor.result.MyException;
+
 @SpringBootTest(properties = "noRepeat.logAspectPackage=execution(* com.example.Other..*(..))")
 @AutoConfigureMockMvc
 @ExtendWith(OutputCaptureExtension.class)
@@ -26,7 +28,7 @@ class LogAspectPackageTests {
         mvc.perform(post("/user/login").param("name", "admin").param("password", "123456"))
                 .andExpect(jsonPath("$.name").value("admin"));
         mvc.perform(post("/user/login").param("name", "admin").param("password", "bad"))
-                .andExpect(jsonPath("$.code").value(600));
+                .andExpect(jsonPath("$.code").value(MyException.USER_ERROR));
         assertThat(output).doesNotContain("方法执行成功").doesNotContain("抛出日常");
     }
 }

@@ -15,6 +15,8 @@ import org.springframework.boot.test.system.OutputCaptureExtension;
 import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.web.servlet.MockMvc;
 
+import xyz.syvitor.result.MyException;
+
 @SpringBootTest
 @AutoConfigureMockMvc
 @ExtendWith(OutputCaptureExtension.class)
@@ -35,7 +37,7 @@ class UserControllerTests {
     @Test
     void wrongPasswordGivesUserError(CapturedOutput output) throws Exception {
         mvc.perform(post("/user/login").param("name", "admin").param("password", "bad"))
-                .andExpect(jsonPath("$.code").value(600))
+                .andExpect(jsonPath("$.code").value(MyException.USER_ERROR))
                 .andExpect(jsonPath("$.message").value("用户名或密码错误"));
         assertThat(output).contains("抛出日常: 用户名或密码错误");
     }
@@ -43,7 +45,7 @@ class UserControllerTests {
     @Test
     void infoRequiresLoginInSession() throws Exception {
         mvc.perform(post("/user/info"))
-                .andExpect(jsonPath("$.code").value(700));
+                .andExpect(jsonPath("$.code").value(MyException.NOT_LOGIN_ERROR));
         MockHttpSession session = new MockHttpSession();
         mvc.perform(post("/user/login").session(session).param("name", "admin").param("password", "123456"));
         mvc.perform(post("/user/info").session(session))
